@@ -15,7 +15,7 @@ public class Main extends JavaPlugin implements Listener {
 	
 	private Location loc;
 	 
-    String prefix = "§5§lSpawn§f&lForce§c§lUltra» ";
+    String prefix = "§5§lSpawn§f§lForce§c§lUltra» ";
 	
 	@Override
     public void onEnable() {
