@@ -48,8 +48,8 @@ public class Server {
 		server.dispatchCommand(steve, "spawn");
 		PlayerRespawnEvent respawn = new PlayerRespawnEvent(steve);
 		server.callEvent(respawn);
-		Location at = steve.getLocation(), again = respawn.getRespawnLocation();
-		System.out.println("Steve stands at " + at.getX() + " " + at.getY() + " " + at.getZ() + ", respawns at " + again.getX() + " " + again.getY() + " " + again.getZ());
+		Location at = steve.getLocation(), respawnAt = respawn.getRespawnLocation();
+		System.out.println("Steve stands at " + at.getX() + " " + at.getY() + " " + at.getZ() + ", respawns at " + respawnAt.getX() + " " + respawnAt.getY() + " " + respawnAt.getZ());
 		plugin.onDisable();
 	}
 }
